@@ -32,8 +32,7 @@ public class DeviceInfo extends JsonModel {
 		setVersion();
 		// Device data is gathered last, so a slow or failing lookup cannot stop the other keys
 		// from being set.
-		JSONObject dinfo = collectDeviceInfo(context);
-		setExtras( dinfo );
+		setExtras(collectDeviceInfo(context));
 	}
 	
 	private void setPlatform() {
