@@ -60,11 +60,11 @@ public class DeviceInfo extends JsonModel {
                 (Build.MODEL.length() % 10) + (Build.PRODUCT.length() % 10) + 
                 (Build.TAGS.length() % 10) + (Build.TYPE.length() % 10);
             // CPU_ABI is added only from API 8 up, and never on API 21.
-            if (Build.VERSION.SDK_INT >= 8 && Build.VERSION.SDK_INT != 21)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO && Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP)
 	            m_szDevIDShort += (Build.CPU_ABI.length() % 10);
-	        if (Build.VERSION.SDK_INT >= 3)
+	        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE)
 	            m_szDevIDShort += (Build.DISPLAY.length() % 10);
-	        if (Build.VERSION.SDK_INT >= 4)
+	        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.DONUT)
 	            m_szDevIDShort += (Build.MANUFACTURER.length() % 10);
 	        
 	        // Only save if found data
