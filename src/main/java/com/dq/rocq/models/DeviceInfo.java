@@ -53,7 +53,7 @@ public class DeviceInfo extends JsonModel {
 		
         try {
             // digit string built from the lengths of build properties
-            String m_szDevIDShort = "35" + 
+            String devIdShort = "35" + 
                 (Build.BOARD.length() % 10)+ (Build.BRAND.length() % 10) + 
                 (Build.DEVICE.length() % 10) + (Build.USER.length() % 10) +
                 (Build.HOST.length() % 10) + (Build.ID.length() % 10) +
@@ -61,15 +61,15 @@ public class DeviceInfo extends JsonModel {
                 (Build.TAGS.length() % 10) + (Build.TYPE.length() % 10);
             // CPU_ABI is added only from API 8 up, and never on API 21.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO && Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP)
-	            m_szDevIDShort += (Build.CPU_ABI.length() % 10);
+	            devIdShort += (Build.CPU_ABI.length() % 10);
 	        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE)
-	            m_szDevIDShort += (Build.DISPLAY.length() % 10);
+	            devIdShort += (Build.DISPLAY.length() % 10);
 	        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.DONUT)
-	            m_szDevIDShort += (Build.MANUFACTURER.length() % 10);
+	            devIdShort += (Build.MANUFACTURER.length() % 10);
 	        
 	        // Only save if found data
-	        if ( m_szDevIDShort != null ) {
-	        	data.put("eb", m_szDevIDShort);
+	        if ( devIdShort != null ) {
+	        	data.put("eb", devIdShort);
 	        }
         } catch (Exception e) {}
 
@@ -101,9 +101,9 @@ public class DeviceInfo extends JsonModel {
         try {
         	if (Utils.hasPermission(context, "android.permission.BLUETOOTH")) {
 	        	// getDefaultAdapter returns null on devices without Bluetooth.
-	        	BluetoothAdapter BTAdapter = BluetoothAdapter.getDefaultAdapter();
-	        	if ( BTAdapter != null ) {
-	        		String s = BTAdapter.getAddress();
+	        	BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+	        	if ( bluetoothAdapter != null ) {
+	        		String s = bluetoothAdapter.getAddress();
 	        		if (s != null)
 	        			data.put("ee", s);
 	            }
