@@ -4,11 +4,11 @@ import java.util.Calendar;
 
 import org.json.JSONObject;
 
+/**
+ * Search or query event, kind "q", with a region and properties.
+ */
 public class QueryEvent extends BaseEvent {
 
-	/**
-	 * Search or query event, kind "q", with a region and properties.
-	 */
 	public QueryEvent(final String userId, final String region, final ActionProperties actionProperties,
 					Calendar timeStamp, final String clientUserId,
 					final String source, final String channel) {
